@@ -1,0 +1,159 @@
+package com.quatatec.adengine.ad.view.adholder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.comm.libary.widget.RatioImageView;
+import com.quatatec.adengine.R;
+import com.quatatec.adengine.ad.entity.AdInfo;
+import com.quatatec.adengine.helps.AdLogoHelper;
+import com.quatatec.adengine.utils.AdsUtils;
+import com.quatatec.adengine.utils.CollectionUtils;
+import com.quatatec.adengine.utils.GlideUtil;
+import com.quatatec.adengine.utils.RoundedCornersTransform;
+import com.quatatec.adengine.utils.num.NumUtils;
+
+import f.e.a.d.d.a.j_2;
+import f.e.a.h.h_2;
+import f.j.a.h.l_2;
+
+import java.util.List;
+
+/**
+ * 资讯类图文广告holder
+ */
+
+public class InfoStreamZtywAdViewHolder extends BaseAdViewHolder {
+    public TextView tvTitle;
+    public TextView tvSource;
+    public TextView tvSourceBottom;
+    public TextView tvCreativeContent;
+    public RatioImageView adLogoView;
+    public View ivAdCloseTop;
+    public ImageView imgOne;
+    public Context mContext;
+    public TextView tvTime;
+    public h_2 requestOptionsNews;
+    public TextView tvViewcount;
+
+    public InfoStreamZtywAdViewHolder(Context context, RelativeLayout adContainer, AdInfo adInfo) {
+        super(context, adInfo);
+        mContext = context;
+        tvTitle = (TextView) adContainer.findViewById(R.id.tv_title);
+        tvSource = (TextView) adContainer.findViewById(R.id.tv_source);
+        tvSourceBottom = (TextView) adContainer.findViewById(R.id.tv_source_bottom);
+        adLogoView = (RatioImageView) adContainer.findViewById(R.id.iv_ad_logo);
+        ivAdCloseTop = adContainer.findViewById(R.id.iv_ad_close_top);
+
+        imgOne = (ImageView) adContainer.findViewById(R.id.img_one);
+        tvCreativeContent = (TextView) adContainer.findViewById(R.id.tv_creative_content);
+        tvTime = (TextView) adContainer.findViewById(R.id.tv_time);
+        tvViewcount = (TextView) adContainer.findViewById(R.id.tv_viewcount);
+
+        setClickViewList(adContainer);
+        //设置随机时间
+        if(tvTime!=null){
+            tvTime.setText(getRandowTime()+"分钟前");
+        }
+
+        if(tvViewcount!=null){
+            tvViewcount.setText(NumUtils.getRandowNum(40000,10000)+"人浏览");
+        }
+
+        if (AdsUtils.isUseNewsStyle(adInfo)) {
+            RoundedCornersTransform transform = new RoundedCornersTransform(mContext, l_2.a(mContext, 3.0F));
+            transform.setNeedCorner(true, false, true, false);
+            requestOptionsNews =
+                    new h_2().placeholder(R.drawable.ad_ztyw_img_left_3_bg)
+                            .fallback(R.drawable.ad_ztyw_img_left_3_bg)
+                            .error(R.drawable.ad_ztyw_img_left_3_bg)
+                            .transforms(new j_2(), transform);
+        } else if (AdsUtils.isUseUnNewsNoCornersStyle(adInfo)) {
+            requestOptionsNews =
+                    new h_2().placeholder(R.color.color_EBE8E8)
+                            .fallback(R.color.color_EBE8E8)
+                            .error(R.color.color_EBE8E8).transforms(new j_2());
+        } else {
+            RoundedCornersTransform transform = new RoundedCornersTransform(mContext, l_2.a(mContext, 7.0F));
+            transform.setNeedCorner(true, false, true, false);
+            requestOptionsNews =
+                    new h_2().placeholder(R.drawable.ad_ztyw_img_left_7_bg)
+                            .fallback(R.drawable.ad_ztyw_img_left_7_bg)
+                            .error(R.drawable.ad_ztyw_img_left_7_bg)
+                            .transforms(new j_2(), transform);
+        }
+    }
+
+    private void setClickViewList(View adContainer) {
+        clickViewList.add(tvTitle);
+        clickViewList.add(tvSource);
+        clickViewList.add(imgOne);
+        clickViewList.add(tvCreativeContent);
+        clickViewList.add(adContainer);
+    }
+
+    @Override
+    public void bindData(List<String> list, String title, String content) {
+        if (!CollectionUtils.isEmpty(list)) {
+            bindData(list.get(0), title, content, "");
+        }
+    }
+
+    @Override
+    public View getAdCloseView() {
+        return ivAdCloseTop;
+    }
+
+    @Override
+    public View getAdLogoView() {
+        return ivAdCloseTop;
+    }
+
+    public ImageView getImgOne() {
+        return imgOne;
+    }
+
+    public TextView getTvCreativeContent() {
+        return tvCreativeContent;
+    }
+
+    /**
+     * 设置行动号召文案
+     **/
+    public void setCreativeContent(String content) {
+        if (tvCreativeContent != null) {
+            tvCreativeContent.setText(content);
+        }
+    }
+
+    /**
+     * 隐藏时间
+     */
+    public void setNewsStyle(){
+        if(tvTime!=null){
+            tvTime.setVisibility(View.GONE);
+        }
+    }
+    public void bindData(String imgUrl, String title, String content, String adLogo) {
+        if (tvTitle != null) {
+            tvTitle.setText(title);
+        }
+        if (tvSource != null) {
+            tvSource.setText(content);
+        }
+        if (tvSourceBottom != null) {
+            tvSourceBottom.setText(adLogo);
+        }
+
+        if (imgOne != null) {
+            GlideUtil.loadAdImage(mContext, imgOne, imgUrl, requestOptionsNews);
+        }
+        setNewsStyle();
+        if (adLogoView != null) {
+            adLogoView.setImageResource(AdLogoHelper.getLogoResourceId(mAdInfo));
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.quatatec.adengine.ad.view.adholder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.comm.libary.widget.RatioImageView;
+import com.jess.arms.utils.DeviceUtils;
+import com.quatatec.adengine.R;
+import com.quatatec.adengine.ad.entity.AdInfo;
+import com.quatatec.adengine.helps.AdLogoHelper;
+import com.quatatec.adengine.utils.GlideUtil;
+import com.quatatec.adengine.utils.RoundedCornersTransform;
+
+import f.e.a.d.d.a.j_2;
+import f.e.a.h.h_2;
+
+/**
+ * 单图类广告holder
+ */
+
+public class SinglePicAdViewHolder extends BaseAdViewHolder {
+    public RatioImageView imgOne;
+    public Context mContext;
+    public h_2 requestOptions;
+    public final float ratio;
+    public ImageView adLogoView;
+    public ImageView buttonClose;
+
+    public SinglePicAdViewHolder(Context context, View convertView, AdInfo adInfo) {
+        super(context, adInfo);
+        mContext = context;
+        imgOne = (RatioImageView) convertView.findViewById(R.id.ad_image_iv);
+        buttonClose = convertView.findViewById(R.id.iv_zixunying_close);
+        adLogoView = convertView.findViewById(R.id.ad_source_logo_iv);
+
+        float pureFloatImgTextImgHeight = mContext.getResources().getDimension(R.dimen.float_pure_img_height);
+        float leftOffsetY = mContext.getResources().getDimension(R.dimen.ad_outer_distance);
+        float rightOffsetY = mContext.getResources().getDimension(R.dimen.ad_outer_distance);
+        float phoneWidth = DeviceUtils.getScreenWidth(context);
+
+
+        ratio = 0.0F;
+    }
+
+    public void bindData(String imgUrl,boolean showCloseBtn,boolean isround,int defaultImg) {
+        if(defaultImg==0){
+            defaultImg= R.drawable.ad_float_push_img_bg;
+        }
+        requestOptions =
+                new h_2().placeholder(defaultImg)
+                        .fallback(defaultImg)
+                        .error(defaultImg).transform(new j_2());
+        if (isround){
+            int radius = (int)mContext.getResources().getDimension(R.dimen.dimen_7dp);
+            RoundedCornersTransform transform = new RoundedCornersTransform(mContext,radius);
+            requestOptions.transform(transform);
+        }
+
+        if (imgOne != null) {
+            GlideUtil.loadAdRoundImage(mContext.getApplicationContext(), imgOne, imgUrl, requestOptions, 5);
+            imgOne.setHeightRatio(ratio);
+        }
+
+        if (buttonClose != null&&showCloseBtn) {
+            buttonClose.setVisibility(View.VISIBLE);
+        }
+
+        if (adLogoView != null) {
+            int resourceId = AdLogoHelper.getLogoResourceId(mAdInfo);
+            if (resourceId > 0)
+                adLogoView.setImageResource(resourceId);
+        }
+
+    }
+
+
+}

@@ -1,0 +1,102 @@
+package com.quatatec.adengine.ad.view.selfview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.quatatec.adengine.R;
+import com.quatatec.adengine.helps.AdLogoHelper;
+
+import f.e.a.d.a_2;
+import f.e.a.d.b.B;
+import f.e.a.d.d.a.A;
+import f.e.a.d.d.a.j_2;
+import f.e.a.f_2;
+import f.e.a.h.a.r;
+import f.e.a.h.g_2;
+import f.e.a.h.h_2;
+import f.j.a.h.l_2;
+
+import java.util.List;
+
+/**
+ * 订制自己的原有的自推
+ *
+ */
+
+public class SelfInteractionPurePicAdView extends BaseSelfAdView {
+
+    public static final String TAG = "SelfSinglePicAdView";
+    public h_2 selfRequestOptions;
+    public ImageView ivYunying;
+    public ImageView iv_zixunying_close;
+
+    public ImageView adImageLogo;
+    public Activity mActivity;
+    public int orientation = 1;
+
+    public SelfInteractionPurePicAdView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void bindData(List<String> urls, String title, String contentDesc, String url, int contentType) {
+        Log.d(TAG, "SelfSinglePicAdView->parseAd()");
+        selfRequestOptions = new h_2()
+                .transform(new j_2(), new A(l_2.b(getContext(), 12.0F)))
+                .fallback(R.drawable.ad_interaction_img_self_bg)
+                .placeholder(R.drawable.ad_interaction_img_self_bg)
+                .error(R.drawable.ad_interaction_img_self_bg);
+        String url2 = urls.get(0);
+        if (TextUtils.isEmpty(url2)) {
+            adError(mAdInfo, 1000, "运营位图片数据异常");
+            return;
+        }
+        loadSelfAdImage(ivYunying, url2);
+        if (AdLogoHelper.canshowYYLogo(mAdInfo)) {
+            //显示logo标签
+            adImageLogo.setImageResource(R.mipmap.ad_yy_dark_coner_4);
+        }
+        setOnAdCloseClickListener(iv_zixunying_close);
+
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        Log.d(TAG, "SelfSinglePicAdView->initView()");
+        ivYunying = findViewById(R.id.iv_yunying);
+        iv_zixunying_close = findViewById(R.id.iv_zixunying_close);
+        adImageLogo = findViewById(R.id.ad_source_logo_iv);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.ad_self_interaction_view;
+    }
+
+    public void loadSelfAdImage(ImageView ivAvatar, String avatarUrl) {
+        if (TextUtils.isEmpty(avatarUrl)) {
+            adError(mAdInfo, 1000, "运营位图片数据异常");
+            return;
+        }
+        f_2.f(getContext().getApplicationContext()).load(avatarUrl).apply(selfRequestOptions).listener(new g_2<Drawable>() {
+            @Override
+            public boolean onLoadFailed(@Nullable B e, Object model, r<Drawable> target, boolean isFirstResource) {
+                iv_zixunying_close.setVisibility(GONE);
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, r<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                iv_zixunying_close.setVisibility(VISIBLE);
+                return false;
+            }
+        }).into(ivAvatar);
+    }
+}

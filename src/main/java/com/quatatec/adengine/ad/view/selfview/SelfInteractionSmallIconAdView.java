@@ -1,0 +1,77 @@
+package com.quatatec.adengine.ad.view.selfview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.quatatec.adengine.R;
+import com.quatatec.adengine.helps.AdLogoHelper;
+
+import f.e.a.d.d.a.A;
+import f.e.a.d.d.a.j_2;
+import f.e.a.f_2;
+import f.e.a.h.h_2;
+import f.j.a.h.l_2;
+
+import java.util.List;
+
+/**
+ * 订制自己的原有的自推
+ *
+ */
+
+public class SelfInteractionSmallIconAdView extends BaseSelfAdView {
+
+    public static final String TAG = "SelfInteractionSmallIconAdView";
+    public h_2 selfRequestOptions;
+    public ImageView ivYunying;
+
+    public ImageView adImageLogo;
+    public Activity mActivity;
+    public int orientation = 1;
+
+    public SelfInteractionSmallIconAdView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void bindData(List<String> urls, String title, String contentDesc, String url, int contentType) {
+        selfRequestOptions = new h_2()
+                .transform(new j_2(), new A(l_2.b(getContext(), 12.0F)))
+                .fallback(R.drawable.ad_interaction_img_self_bg)
+                .placeholder(R.drawable.ad_interaction_img_self_bg)
+                .error(R.drawable.ad_interaction_img_self_bg);
+        String url2 = urls.get(0);
+        if (TextUtils.isEmpty(url2)) {
+            adError(mAdInfo, 1000, "运营位图片数据异常");
+            return;
+        }
+        loadSelfAdImage(ivYunying, url2);
+        if (AdLogoHelper.canshowYYLogo(mAdInfo)) {
+            //显示logo标签
+            adImageLogo.setImageResource(R.mipmap.ad_yy_dark_coner_4);
+        }
+
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        ivYunying = findViewById(R.id.iv_yunying);
+        adImageLogo = (ImageView) findViewById(R.id.ad_source_logo_iv);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.ad_self_interaction_view;
+    }
+
+    public void loadSelfAdImage(ImageView ivAvatar, String avatarUrl) {
+        if (TextUtils.isEmpty(avatarUrl)) {
+            adError(mAdInfo, 1000, "运营位图片数据异常");
+            return;
+        }
+        f_2.f(getContext().getApplicationContext()).load(avatarUrl).apply(selfRequestOptions).into(ivAvatar);
+    }
+}
