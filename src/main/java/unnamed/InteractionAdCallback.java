@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener type of InteractionDialog; the dialog keeps it but calls nothing on it.
+ */
+public interface InteractionAdCallback {
+}
