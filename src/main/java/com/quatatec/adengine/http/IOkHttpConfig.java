@@ -5,8 +5,8 @@ import java.util.List;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 
-import l.F;
-import l.d_2;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
 
 import retrofit2.Converter;
 
@@ -17,13 +17,13 @@ import retrofit2.Converter;
 public interface IOkHttpConfig {
     String getBaseUrl();
 
-    d_2 getCache();
+    Cache getCache();
 
     SSLSocketFactory getSSlSocketFactory();
 
     HostnameVerifier getHostnameVerifier();
 
-    List<F> getInterceptors();
+    List<Interceptor> getInterceptors();
 
     List<Converter.Factory> getConverter();
 

@@ -7,16 +7,16 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import f.e.a.d.b.a.e_2;
-import f.e.a.d.d.a.C;
-import f.e.a.d.d.a.g_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
 /**
  * Crops first, then draws the result with rounded corners; the radius is given in dp.
  */
-public class GlideRoundTransform extends g_2 {
+public class GlideRoundTransform extends BitmapTransformation {
     public float radius = 0f;
 
     /**
@@ -27,15 +27,15 @@ public class GlideRoundTransform extends g_2 {
     }
 
     @Override
-    public Bitmap transform(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap bitmap = C.a(pool, toTransform, outWidth, outHeight);
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return roundCrop(pool, bitmap);
     }
 
-    private Bitmap roundCrop(e_2 pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
