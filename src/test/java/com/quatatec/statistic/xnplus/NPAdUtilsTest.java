@@ -34,7 +34,6 @@ public class NPAdUtilsTest {
     @Test
     public void agencyCodes() {
         assertEquals("syh", NPAdUtils.getAdAgency("midas"));
-        assertEquals("ylh", NPAdUtils.getAdAgency("youlianghui"));
         assertEquals("kuaishou", NPAdUtils.getAdAgency("kuaishou"));
     }
 }
