@@ -38,7 +38,7 @@ public final class AppConstants {
     /**
      * Also registered as a literal in HttpInitializer; the two must be kept in step.
      */
-    public static final String YIDIAN_BASE_URL = "http://o.go2yd.com/open-api/op1065/";
+    public static final String YIDIAN_BASE_URL = "https://o.go2yd.com/open-api/op1065/";
     public static final String GDT_APP_ID = "YOUR_GDT_APP_ID";
     public static final boolean IS_DEBUG = false;
     public static final String APPLICATION_ID = "com.pelvivel.jk.weather";

@@ -152,8 +152,10 @@ public class DownloadNotificationHelper {
         NotificationCompat.Builder builder = buildNotification(context, title, msg, "");
         builder.setAutoCancel(autoCancel);
         Notification notification = builder.build();
-        // Assigned after build, so the notification auto-cancels even when autoCancel is false.
-        notification.flags = Notification.FLAG_AUTO_CANCEL;
+        // Assigned after build only when autoCancel is set, so false keeps the notification on tap.
+        if (autoCancel) {
+            notification.flags = Notification.FLAG_AUTO_CANCEL;
+        }
         postNotification(context, id, notification);
     }
 

@@ -66,7 +66,9 @@ public class GaodeLocationProvider implements AMapLocationListener {
     }
 
     public void requestLocation2() {
-        // Reset so state from an earlier request does not block this one.
+        // Reset so state from an earlier request does not block this one, and drop its pending
+        // timeout so it cannot fire early on this request.
+        handler.removeCallbacks(timeoutTask);
         locationReceived = false;
         timedOut = false;
 
@@ -241,6 +243,7 @@ public class GaodeLocationProvider implements AMapLocationListener {
      */
     public void release() {
         // After release, requestLocation2 skips the client calls but still schedules the timeout.
+        handler.removeCallbacks(timeoutTask);
         if (locationClient != null) {
             locationClient.onDestroy();
             locationClient = null;

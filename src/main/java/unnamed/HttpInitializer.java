@@ -17,7 +17,7 @@ public class HttpInitializer {
                     .setDebug(false)
                     .addInterceptor(AppInterceptor.getInstance())
                     .addRequestDomain("yilan", "https://videoapis.yladm.com/")
-                    .addRequestDomain("yidian", "http://o.go2yd.com/open-api/op1065/")
+                    .addRequestDomain("yidian", "https://o.go2yd.com/open-api/op1065/")
                     .addRequestDomain("xiaoman", "https://saas.hixiaoman.com/")
                     .addRequestDomain("weather", ApiUrls.getWeatherBaseUrl())
                     .addRequestDomain("weather-mock", ApiUrls.getWeatherMockUrl())

@@ -79,6 +79,7 @@ public class DebugActivityTest {
         DebugApiSetActivity apiSet = Robolectric.buildActivity(DebugApiSetActivity.class, api).setup().get();
         assertTrue(apiSet.apiInfoTv.getText().toString().contains(AppConstants.XIAOMAN_BASE_URL));
         assertTrue(apiSet.apiInfoTv.getText().toString().contains(AppConstants.YIDIAN_BASE_URL));
+        assertFalse(apiSet.apiInfoTv.getText().toString().contains("http://"));
 
         click(R.id.ad_refresh_tv);
         assertEquals("刷新了请求", ShadowToast.getTextOfLatestToast());
