@@ -434,7 +434,7 @@ public class AdsUtils {
             long nowTime = System.currentTimeMillis();
             String  key = getCloseKey(position);
             if (!TextUtils.isEmpty(key)) {
-                v.b(key, nowTime);
+                f.j.a.h.v.b(key, nowTime);
             }
 
             if (v != null) {

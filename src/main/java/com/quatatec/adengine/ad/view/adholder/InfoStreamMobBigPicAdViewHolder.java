@@ -48,6 +48,7 @@ public class InfoStreamMobBigPicAdViewHolder extends  BaseAdViewHolder {
         ivBigImg = view.findViewById(R.id.iv_big_img);
         tvCreativeContent = view.findViewById(R.id.tv_creative_content);
         tvViewCount = view.findViewById(R.id.tv_view_count);
+        tvTime = view.findViewById(R.id.tv_time);
         // The view-count text is set once at construction, not in bindData, so rebinding the same
         // holder keeps the figure it first showed.
         if(tvViewCount != null){

@@ -180,7 +180,7 @@ public class InfoStreamThreePicAdViewHolder extends BaseAdViewHolder {
 
     @Override
     public View getAdLogoView() {
-        return ivAdCloseTop;
+        return adLogoView;
     }
 
     public ImageView getImgOne() {

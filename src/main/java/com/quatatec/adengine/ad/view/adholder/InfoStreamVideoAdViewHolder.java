@@ -108,7 +108,7 @@ public class InfoStreamVideoAdViewHolder extends BaseAdViewHolder {
 
     @Override
     public View getAdLogoView() {
-        return ivAdCloseTop;
+        return adLogoView;
     }
 
     public FrameLayout getFlVideoLayout() {

@@ -109,7 +109,7 @@ public class InfoStreamZtywAdViewHolder extends BaseAdViewHolder {
 
     @Override
     public View getAdLogoView() {
-        return ivAdCloseTop;
+        return adLogoView;
     }
 
     public ImageView getImgOne() {

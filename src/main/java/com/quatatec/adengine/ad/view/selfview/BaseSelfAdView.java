@@ -151,7 +151,7 @@ public abstract class BaseSelfAdView extends CommAdView {
                                 if (!file.exists()) {
                                     return;
                                 }
-                                AppUtils.getInstallAppIntent(mContext, Uri.fromFile(file));
+                                mContext.startActivity(AppUtils.getInstallAppIntent(mContext, Uri.fromFile(file)));
                             }
                         }
 
