@@ -185,10 +185,20 @@ public class NPAdUtils {
             case "haiou_info_ad3":
             case "haiou_info_ad4":
             case "haiou_info_ad5":
+            case "haiou_15dayinfo_ad1":
+            case "haiou_15dayinfo_ad2":
+            case "haiou_15dayinfo_ad3":
+            case "haiou_15dayinfo_ad4":
+            case "haiou_15dayinfo_ad5":
+            case "haiou_airinfo_ad1":
+            case "haiou_airinfo_ad2":
+            case "haiou_airinfo_ad3":
+            case "haiou_airinfo_ad4":
+            case "haiou_airinfo_ad5":
             case "haiou_tab_kuaishou1":
             case "haiou_tab_kuaishou2":
-                // Info and kuaishou positions keep the adFrom the caller passed, unlike unknown
-                // sources, which clear it.
+                // Info (home, 15-day and air) and kuaishou positions keep the adFrom the caller
+                // passed, unlike unknown sources, which clear it.
                 break;
             case "haiou_15detail_banner":
                 mAdFrom = "15day_icon";

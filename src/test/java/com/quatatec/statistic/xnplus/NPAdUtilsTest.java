@@ -28,6 +28,8 @@ public class NPAdUtilsTest {
     public void adFromLabels() {
         assertEquals("home_icon", NPAdUtils.getAdFromSource("haiou_home_left_icon", "x"));
         assertEquals("info_3", NPAdUtils.getAdFromSource("haiou_info_ad3", "info_3"));
+        assertEquals("info_3", NPAdUtils.getAdFromSource("haiou_15dayinfo_ad3", "info_3"));
+        assertEquals("info_3", NPAdUtils.getAdFromSource("haiou_airinfo_ad3", "info_3"));
         assertEquals("", NPAdUtils.getAdFromSource("haiou_unknown", "info_3"));
     }
 
