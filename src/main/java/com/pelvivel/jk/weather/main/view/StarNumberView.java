@@ -58,15 +58,15 @@ public class StarNumberView extends LinearLayout {
     }
 
     public void setStar(int star) {
-        // Values above 5 are clamped so getChildAt stays within the five stars; zero or a negative
-        // value selects none.
+        // Values above 5 are clamped so all five stars are selected; zero or a negative value
+        // selects none. Every star is set, so a smaller value clears the ones after it.
         if (star > 5) {
             star = 5;
         }
-        for (int i = 0; i < star; i++) {
+        for (int i = 0; i < 5; i++) {
 
             ImageView imageView = (ImageView) getChildAt(i);
-            imageView.setImageResource(R.mipmap.zhixin_star_select);
+            imageView.setImageResource(i < star ? R.mipmap.zhixin_star_select : R.mipmap.zhixin_star_unselect);
         }
     }
 }

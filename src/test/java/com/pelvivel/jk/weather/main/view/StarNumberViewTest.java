@@ -32,5 +32,11 @@ public class StarNumberViewTest {
         for (int i = 0; i < 5; i++) {
             assertEquals("star " + i, R.mipmap.zhixin_star_select, star(view, i));
         }
+
+        // A smaller value clears the stars after it.
+        view.setStar(2);
+        for (int i = 0; i < 5; i++) {
+            assertEquals("star " + i, i < 2 ? R.mipmap.zhixin_star_select : R.mipmap.zhixin_star_unselect, star(view, i));
+        }
     }
 }

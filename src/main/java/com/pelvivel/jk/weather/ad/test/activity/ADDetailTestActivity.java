@@ -125,9 +125,10 @@ public class ADDetailTestActivity extends Activity {
                 if (null != container) {
                     container.setVisibility(View.GONE);
                 }
-                // This flips visibility rather than setting it, so an error opens the info panel
-                // only when it was closed.
-                toggleConfigVisibility();
+                // An error opens the info panel, and leaves it open when it already was.
+                if (!isConfigVisible) {
+                    toggleConfigVisibility();
+                }
                 showRequestResult();
             }
 

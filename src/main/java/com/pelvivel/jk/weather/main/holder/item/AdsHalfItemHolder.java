@@ -39,13 +39,25 @@ public class AdsHalfItemHolder extends CommItemHolder<AdsHalfItemBean> {
     public boolean isExpose = true;
 
     /**
-     * The holder registers with EventBus here so every instance receives AdItemEvent broadcasts.
+     * The holder registers with EventBus here and again each time its item view is attached, and
+     * unregisters when the view is detached, so a holder off screen or discarded leaves the bus.
      */
     public AdsHalfItemHolder(@NonNull View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         mLeftImageAdHelper = new LeftImageAdHelper();
         EventBus.getDefault().register(this);
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                EventBus.getDefault().register(AdsHalfItemHolder.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(AdsHalfItemHolder.this);
+            }
+        });
     }
 
 
