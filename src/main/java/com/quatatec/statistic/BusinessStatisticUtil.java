@@ -68,9 +68,9 @@ public class BusinessStatisticUtil {
             // Gson uses the public field names as JSON keys, so renaming a field in
             // ParameterDataBean changes the reported key; null fields are left out by Gson's
             // default.
-            String str = new Gson().toJson(data);
-            JSONObject object = new JSONObject(str);
-            Log.e(TAG, "eventName: 运营位请求状态; eventCode: business_requerst_result; json: " + str);
+            String json = new Gson().toJson(data);
+            JSONObject object = new JSONObject(json);
+            Log.e(TAG, "eventName: 运营位请求状态; eventCode: business_requerst_result; json: " + json);
             NiuDataAPI.trackEvent("business_requerst_result", "运营位请求状态", object);
         } catch (Exception e) {
             e.printStackTrace();
@@ -79,9 +79,9 @@ public class BusinessStatisticUtil {
 
     public static void businessShow(ParameterDataBean data) {
         try {
-            String str = new Gson().toJson(data);
-            JSONObject object = new JSONObject(str);
-            Log.e(TAG, "eventName: 运营位展现; eventCode: business_show; json: " + str);
+            String json = new Gson().toJson(data);
+            JSONObject object = new JSONObject(json);
+            Log.e(TAG, "eventName: 运营位展现; eventCode: business_show; json: " + json);
             NiuDataAPI.trackEvent("business_show", "运营位展现", object);
         } catch (Exception e) {
             e.printStackTrace();
@@ -90,9 +90,9 @@ public class BusinessStatisticUtil {
 
     public static void businessClick(ParameterDataBean data) {
         try {
-            String str = new Gson().toJson(data);
-            JSONObject object = new JSONObject(str);
-            Log.e(TAG, "eventName: 运营位点击; eventCode: business_click; json: " + str);
+            String json = new Gson().toJson(data);
+            JSONObject object = new JSONObject(json);
+            Log.e(TAG, "eventName: 运营位点击; eventCode: business_click; json: " + json);
             // Clicks and closes go through trackClick, while request results and shows go through
             // trackEvent.
             NiuDataAPI.trackClick("business_click", "运营位点击", object);
@@ -103,9 +103,9 @@ public class BusinessStatisticUtil {
 
     public static void businessClose(ParameterDataBean data) {
         try {
-            String str = new Gson().toJson(data);
-            JSONObject object = new JSONObject(str);
-            Log.e(TAG, "eventName: 运营位关闭; eventCode: business_close; json: " + str);
+            String json = new Gson().toJson(data);
+            JSONObject object = new JSONObject(json);
+            Log.e(TAG, "eventName: 运营位关闭; eventCode: business_close; json: " + json);
             NiuDataAPI.trackClick("business_close", "运营位关闭", object);
         } catch (Exception e) {
             e.printStackTrace();
@@ -363,10 +363,10 @@ public class BusinessStatisticUtil {
         }
         // The result is never null: index 0 holds the page, index 1 the position, and both are ""
         // for an unknown source.
-        String[] ss = new String[2];
-        ss[0] = operatePage;
-        ss[1] = operatePosition;
-        return ss;
+        String[] pageAndPosition = new String[2];
+        pageAndPosition[0] = operatePage;
+        pageAndPosition[1] = operatePosition;
+        return pageAndPosition;
     }
 
     /**

@@ -41,8 +41,7 @@ public class CallbackAppServiceImpl implements CallbackAppService {
     public boolean isShowIntervalDay(@NotNull String adBean) {
         // Only "haiou_apply_insert" is limited by an interval in days; every other position,
         // unknown names included, gets false.
-        boolean isShow = "haiou_apply_insert".equals(adBean);
-        return isShow;
+        return "haiou_apply_insert".equals(adBean);
     }
 
     /**
@@ -206,9 +205,9 @@ public class CallbackAppServiceImpl implements CallbackAppService {
     public void startDownloadPage(@NotNull String type) {
         // Uses the application context, so no activity is held; no callback is passed to the
         // launcher.
-        DownloadPageRequest build = new DownloadPageRequest.Builder(MainApp.getContext(), type)
+        DownloadPageRequest request = new DownloadPageRequest.Builder(MainApp.getContext(), type)
                 .build();
-        DownloadPageLauncher.getInstance().launch(build, null);
+        DownloadPageLauncher.getInstance().launch(request, null);
     }
 
     /**

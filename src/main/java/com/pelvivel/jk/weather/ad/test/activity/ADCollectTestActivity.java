@@ -47,11 +47,10 @@ public class ADCollectTestActivity extends Activity {
     public String searchKeyword;
     public NAdapter.OnItemClickListener itemClickListener = new NAdapter.OnItemClickListener<AdPositionItem>() {
         @Override
-        public void onItemClick(View view, AdPositionItem s, int position) {
+        public void onItemClick(View view, AdPositionItem item, int position) {
             Intent intent = new Intent(ADCollectTestActivity.this, ADDetailTestActivity.class);
-            // This key must match ADDetailTestActivity.AD_DATA_KEY, which reads the item back as a
-            // Serializable.
-            intent.putExtra("ad_data_key", s);
+            // ADDetailTestActivity reads the item back as a Serializable.
+            intent.putExtra(ADDetailTestActivity.AD_DATA_KEY, item);
             startActivity(intent);
 
         }
