@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.pelvivel.jk.weather.modules.home.entitys.DeployData;
 import com.haiou.weather.R;
 
 import unnamed.DensityUtils;
-import unnamed.kg;
-import unnamed.ug;
-import unnamed.vf;
-import unnamed.x9;
-import unnamed.yi;
 
 /**
  * Home item that shows an icon and title from DeployData, and hides its root whenever there is
@@ -43,14 +43,14 @@ public class NativeItemView extends BaseItemView {
     @BindView(R.id.cl_home_mid_deploy_root)
     public ConstraintLayout clHomeMidDeployRoot;
 
-    public yi requestOptions;
+    public RequestOptions requestOptions;
 
 
     public NativeItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Built once per view and reused for every load; the 3 dp value is converted to pixels for
         // this context first.
-        requestOptions = new yi().transforms(new vf(), new kg(DensityUtils.dpToPx(context, 3)))
+        requestOptions = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(context, 3)))
                 .error(R.color.returncolor);
 
     }
@@ -77,8 +77,8 @@ public class NativeItemView extends BaseItemView {
             return;
         }
 
-        x9.f(ivHomeMidDeploy.getContext()).load(itemData.getIconUrl())
-                .transition(new ug().f())
+        Glide.with(ivHomeMidDeploy.getContext()).load(itemData.getIconUrl())
+                .transition(new DrawableTransitionOptions().crossFade())
                 .apply(requestOptions)
                 .into(ivHomeMidDeploy);
         // Set visible on every call because an earlier call on this same view may have hidden it.

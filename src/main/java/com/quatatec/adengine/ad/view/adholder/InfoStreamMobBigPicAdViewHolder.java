@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.helps.AdLogoHelper;
@@ -15,8 +17,6 @@ import com.quatatec.adengine.utils.glide.ImageUtil;
 import com.quatatec.adengine.utils.num.NumUtils;
 import com.quatatec.adengine.widget.AdLogoView;
 
-import f.e.a.d.d.a.j_2;
-import f.e.a.h.h_2;
 import f.j.a.h.l_2;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class InfoStreamMobBigPicAdViewHolder extends  BaseAdViewHolder {
     public TextView tvSource;
     public AdLogoView adLogoView;
     public ImageView ivBigImg;
-    public h_2 requestOptions;
+    public RequestOptions requestOptions;
     //创意文本
     public TextView tvCreativeContent;
     public TextView tvTime;
@@ -65,7 +65,7 @@ public class InfoStreamMobBigPicAdViewHolder extends  BaseAdViewHolder {
         clickViewList.add(container);
         clickViewList.add(view);
 
-        requestOptions = ImageUtil.getGlideDefaultRequestOptions().transforms(new j_2());
+        requestOptions = ImageUtil.getGlideDefaultRequestOptions().transforms(new CenterCrop());
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.comm.libary.widget.RatioImageView;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.ad.entity.AdInfo;
@@ -15,9 +17,6 @@ import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
 import com.quatatec.adengine.utils.glide.ImageUtil;
 import com.quatatec.adengine.widget.AdLogoView;
-
-import f.e.a.d.d.a.j_2;
-import f.e.a.h.h_2;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ public class InfoStreamMobThreePicAdViewHolder extends  BaseAdViewHolder {
     public RatioImageView  rivAdImageOne;
     public RatioImageView  rivAdImageTwo;
     public RatioImageView  rivAdImageThree;
-    public h_2 requestOptions;
+    public RequestOptions requestOptions;
     public ImageView ivClose;
     //创意文本
     public TextView tvCreativeContent;
@@ -66,7 +65,7 @@ public class InfoStreamMobThreePicAdViewHolder extends  BaseAdViewHolder {
         creativeViewList.add(tvCreativeContent);
 
         new RoundedCornersTransform(this.mContext,this.mContext.getResources().getDimension(R.dimen.ad_home_float_single_image_corner)).setNeedCorner(false, false, false, false);
-        requestOptions = ImageUtil.getGlideDefaultRequestOptions().transforms(new j_2());
+        requestOptions = ImageUtil.getGlideDefaultRequestOptions().transforms(new CenterCrop());
     }
 
     @Override

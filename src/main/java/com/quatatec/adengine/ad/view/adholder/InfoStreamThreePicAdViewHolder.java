@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.comm.libary.widget.RatioImageView;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.ad.entity.AdInfo;
@@ -14,8 +16,6 @@ import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
 import com.quatatec.adengine.utils.num.NumUtils;
 
-import f.e.a.d.d.a.j_2;
-import f.e.a.h.h_2;
 import f.j.a.h.l_2;
 
 import java.util.List;
@@ -39,10 +39,10 @@ public class InfoStreamThreePicAdViewHolder extends BaseAdViewHolder {
     public ImageView imgOne;
     public ImageView imgTwo;
     public ImageView imgThree;
-    public h_2 requestOptions;
+    public RequestOptions requestOptions;
 
-    public h_2 requestOptionsCornerLeft;
-    public h_2 requestOptionsCornerRight;
+    public RequestOptions requestOptionsCornerLeft;
+    public RequestOptions requestOptionsCornerRight;
 
     /**
      * 构造函数
@@ -84,33 +84,33 @@ public class InfoStreamThreePicAdViewHolder extends BaseAdViewHolder {
         RoundedCornersTransform imgOneRound = new RoundedCornersTransform(mContext, l_2.a(mContext, 3));
         imgOneRound.setNeedCorner(true, false, true, false);
 
-        requestOptionsCornerLeft = new h_2()
+        requestOptionsCornerLeft = new RequestOptions()
                 .placeholder(R.drawable.ad_three_img_left_bg)
                 .fallback(R.drawable.ad_three_img_left_bg)
                 .error(R.drawable.ad_three_img_left_bg);
 
-        // Both transforms are passed in one call, j_2 first and then the corner rounding, and the
-        // result replaces the options built above.
-        requestOptionsCornerLeft = requestOptionsCornerLeft.transforms(new j_2(), imgOneRound);
+        // Both transforms are passed in one call, CenterCrop first and then the corner rounding,
+        // and the result replaces the options built above.
+        requestOptionsCornerLeft = requestOptionsCornerLeft.transforms(new CenterCrop(), imgOneRound);
 
 
         RoundedCornersTransform imgThreeRound = new RoundedCornersTransform(mContext, l_2.a(mContext, 3));
         imgThreeRound.setNeedCorner(false, true, false, true);
 
-        requestOptionsCornerRight = new h_2()
+        requestOptionsCornerRight = new RequestOptions()
                 .placeholder(R.drawable.ad_three_img_right_bg)
                 .fallback(R.drawable.ad_three_img_right_bg)
                 .error(R.drawable.ad_three_img_right_bg);
 
-        requestOptionsCornerRight = requestOptionsCornerRight.transforms(new j_2(), imgThreeRound);
+        requestOptionsCornerRight = requestOptionsCornerRight.transforms(new CenterCrop(), imgThreeRound);
 
-        h_2 requestOptionsDefault = new h_2()
+        RequestOptions requestOptionsDefault = new RequestOptions()
                 .placeholder(R.color.color_EBE8E8)
                 .fallback(R.color.color_EBE8E8)
                 .error(R.color.color_EBE8E8);
 
-        // The middle image uses transform with j_2 only, so it gets no corner rounding.
-        requestOptions = requestOptionsDefault.transform(new j_2());
+        // The middle image uses transform with CenterCrop only, so it gets no corner rounding.
+        requestOptions = requestOptionsDefault.transform(new CenterCrop());
     }
 
 

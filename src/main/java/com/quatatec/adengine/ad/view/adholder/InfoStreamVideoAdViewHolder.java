@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.comm.libary.widget.RatioImageView;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.helps.AdLogoHelper;
 import com.quatatec.adengine.utils.num.NumUtils;
 
-import f.e.a.d.d.a.A;
-import f.e.a.d.d.a.j_2;
-import f.e.a.h.h_2;
 import f.j.a.h.l_2;
 
 /**
@@ -35,7 +35,7 @@ public class InfoStreamVideoAdViewHolder extends BaseAdViewHolder {
     public TextView tvCreativeContent;
     public TextView tvTime;
     public CardView flVideoLayout;
-    public h_2 requestOptions;
+    public RequestOptions requestOptions;
 
     /**
      * 构造函数
@@ -62,7 +62,7 @@ public class InfoStreamVideoAdViewHolder extends BaseAdViewHolder {
             tvViewcount.setText(NumUtils.getRandowNum(40000, 10000) + "人浏览");
         }
         flVideoLayout = adView.findViewById(R.id.fl_video_layout);
-        requestOptions = new h_2().transforms(new j_2(), new A(l_2.b(mContext, 3F)))
+        requestOptions = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(l_2.b(mContext, 3F)))
                 .placeholder(R.drawable.ad_big_img_bg_infostream)
                 .fallback(R.drawable.ad_big_img_bg_infostream)
                 .error(R.drawable.ad_big_img_bg_infostream);

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.comm.libary.widget.RatioImageView;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.ad.entity.AdInfo;
@@ -16,8 +18,6 @@ import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
 import com.quatatec.adengine.utils.num.NumUtils;
 
-import f.e.a.d.d.a.j_2;
-import f.e.a.h.h_2;
 import f.j.a.h.l_2;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class InfoStreamZtywAdViewHolder extends BaseAdViewHolder {
     public ImageView imgOne;
     public Context mContext;
     public TextView tvTime;
-    public h_2 requestOptionsNews;
+    public RequestOptions requestOptionsNews;
     public TextView tvViewcount;
 
     public InfoStreamZtywAdViewHolder(Context context, RelativeLayout adContainer, AdInfo adInfo) {
@@ -67,23 +67,23 @@ public class InfoStreamZtywAdViewHolder extends BaseAdViewHolder {
             RoundedCornersTransform transform = new RoundedCornersTransform(mContext, l_2.a(mContext, 3.0F));
             transform.setNeedCorner(true, false, true, false);
             requestOptionsNews =
-                    new h_2().placeholder(R.drawable.ad_ztyw_img_left_3_bg)
+                    new RequestOptions().placeholder(R.drawable.ad_ztyw_img_left_3_bg)
                             .fallback(R.drawable.ad_ztyw_img_left_3_bg)
                             .error(R.drawable.ad_ztyw_img_left_3_bg)
-                            .transforms(new j_2(), transform);
+                            .transforms(new CenterCrop(), transform);
         } else if (AdsUtils.isUseUnNewsNoCornersStyle(adInfo)) {
             requestOptionsNews =
-                    new h_2().placeholder(R.color.color_EBE8E8)
+                    new RequestOptions().placeholder(R.color.color_EBE8E8)
                             .fallback(R.color.color_EBE8E8)
-                            .error(R.color.color_EBE8E8).transforms(new j_2());
+                            .error(R.color.color_EBE8E8).transforms(new CenterCrop());
         } else {
             RoundedCornersTransform transform = new RoundedCornersTransform(mContext, l_2.a(mContext, 7.0F));
             transform.setNeedCorner(true, false, true, false);
             requestOptionsNews =
-                    new h_2().placeholder(R.drawable.ad_ztyw_img_left_7_bg)
+                    new RequestOptions().placeholder(R.drawable.ad_ztyw_img_left_7_bg)
                             .fallback(R.drawable.ad_ztyw_img_left_7_bg)
                             .error(R.drawable.ad_ztyw_img_left_7_bg)
-                            .transforms(new j_2(), transform);
+                            .transforms(new CenterCrop(), transform);
         }
     }
 

@@ -10,6 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.ad.entity.AdInfo;
@@ -19,11 +24,6 @@ import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
 import com.quatatec.adengine.utils.num.NumUtils;
 
-import f.e.a.d.d.a.A;
-import f.e.a.d.d.a.j_2;
-import f.e.a.d.d.c.c_2;
-import f.e.a.f_2;
-import f.e.a.h.h_2;
 import f.j.a.h.l_2;
 import f.j.a.h.x;
 
@@ -50,7 +50,7 @@ public class InteractionStxwAdViewHolder extends BaseAdViewHolder {
             R.mipmap.interaction_close
     };
     public int mCurCount = 3;
-    public h_2 requestOptions;
+    public RequestOptions requestOptions;
     public TextView ivAdLogoTips;
     public TextView tvViewcount;
 
@@ -76,10 +76,10 @@ public class InteractionStxwAdViewHolder extends BaseAdViewHolder {
         RoundedCornersTransform transform = new RoundedCornersTransform(mContext, l_2.a(mContext, 12.0F));
         transform.setNeedCorner(true, true, false, false);
         requestOptions =
-                new h_2().placeholder(R.drawable.ad_interaction_img_bg)
+                new RequestOptions().placeholder(R.drawable.ad_interaction_img_bg)
                         .fallback(R.drawable.ad_interaction_img_bg)
                         .error(R.drawable.ad_interaction_img_bg)
-                        .transform(new j_2(), transform);
+                        .transform(new CenterCrop(), transform);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             flNativeAdContainer.setOutlineProvider(new OutlineProvider(l_2.b(mContext, 12.0F), 0));
             flNativeAdContainer.setClipToOutline(true);
@@ -99,9 +99,9 @@ public class InteractionStxwAdViewHolder extends BaseAdViewHolder {
         }
         if (ivAdIcon != null) {
             if (!TextUtils.isEmpty(logUrl)) {
-                f_2.f(mContext.getApplicationContext()).load(logUrl)
-                        .transition(new c_2().g())
-                        .apply(h_2.bitmapTransform(new A(l_2.b(x.a(), 5.0F))))
+                Glide.with(mContext.getApplicationContext()).load(logUrl)
+                        .transition(new DrawableTransitionOptions().crossFade())
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(l_2.b(x.a(), 5.0F))))
                         .into(ivAdIcon);
                 ivAdIcon.setVisibility(View.VISIBLE);
             } else {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.comm.libary.widget.RatioImageView;
 import com.jess.arms.utils.DeviceUtils;
 import com.quatatec.adengine.R;
@@ -12,9 +14,6 @@ import com.quatatec.adengine.helps.AdLogoHelper;
 import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
 
-import f.e.a.d.d.a.j_2;
-import f.e.a.h.h_2;
-
 /**
  * 单图类广告holder
  */
@@ -22,7 +21,7 @@ import f.e.a.h.h_2;
 public class SinglePicAdViewHolder extends BaseAdViewHolder {
     public RatioImageView imgOne;
     public Context mContext;
-    public h_2 requestOptions;
+    public RequestOptions requestOptions;
     public final float ratio;
     public ImageView adLogoView;
     public ImageView buttonClose;
@@ -48,9 +47,9 @@ public class SinglePicAdViewHolder extends BaseAdViewHolder {
             defaultImg= R.drawable.ad_float_push_img_bg;
         }
         requestOptions =
-                new h_2().placeholder(defaultImg)
+                new RequestOptions().placeholder(defaultImg)
                         .fallback(defaultImg)
-                        .error(defaultImg).transform(new j_2());
+                        .error(defaultImg).transform(new CenterCrop());
         if (isround){
             int radius = (int)mContext.getResources().getDimension(R.dimen.dimen_7dp);
             RoundedCornersTransform transform = new RoundedCornersTransform(mContext,radius);

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.comm.libary.widget.MaxLengthTextView;
 import com.comm.libary.widget.RatioImageView;
 import com.quatatec.adengine.R;
@@ -18,9 +20,6 @@ import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.helps.AdLogoHelper;
 import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
-
-import f.e.a.d.d.a.j_2;
-import f.e.a.h.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +35,7 @@ public class TextChainChildAdViewHolder extends BaseAdViewHolder {
     public ImageView ivAdIcon;
     public TextView tvTitle;
     public MaxLengthTextView tvTitle1;
-    public h_2 requestOptions;
+    public RequestOptions requestOptions;
     public Context mContext;
     public LinearLayout adContentLayout;
     public RelativeLayout adContentLayout1;
@@ -71,9 +70,9 @@ public class TextChainChildAdViewHolder extends BaseAdViewHolder {
         clickViewList.add(adContainer);
         RoundedCornersTransform transform = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.ad_text_chain_round));
         transform.setNeedCorner(true, true, true, true);
-        requestOptions = new h_2().placeholder(R.drawable.ad_container_e8e8_round_9_bg)
+        requestOptions = new RequestOptions().placeholder(R.drawable.ad_container_e8e8_round_9_bg)
                 .fallback(R.drawable.ad_container_e8e8_round_9_bg)
-                .error(R.drawable.ad_container_e8e8_round_9_bg).transform(new j_2(), transform);
+                .error(R.drawable.ad_container_e8e8_round_9_bg).transform(new CenterCrop(), transform);
     }
 
     public FrameLayout getAdContainer() {
@@ -90,7 +89,7 @@ public class TextChainChildAdViewHolder extends BaseAdViewHolder {
         return creativeViewList;
     }
 
-    public h_2 getRequestOptions() {
+    public RequestOptions getRequestOptions() {
         return requestOptions;
     }
 

@@ -11,6 +11,13 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.ad.view.CommAdView;
@@ -27,13 +34,6 @@ import com.quatatec.adengine.utils.MmkvUtil;
 import com.quatatec.adengine.utils.NavigatorUtils;
 import com.quatatec.adengine.utils.glide.ImageUtil;
 
-import f.e.a.d.a_2;
-import f.e.a.d.b.B;
-import f.e.a.d.d.a.j_2;
-import f.e.a.f_2;
-import f.e.a.h.a.r;
-import f.e.a.h.g_2;
-import f.e.a.h.h_2;
 import f.j.a.h.p_2;
 
 import java.io.File;
@@ -44,7 +44,7 @@ import java.util.List;
  */
 public abstract class BaseSelfAdView extends CommAdView {
 
-    public h_2 requestOptions = ImageUtil.getGlideDefaultRequestOptions().transform(new j_2());
+    public RequestOptions requestOptions = ImageUtil.getGlideDefaultRequestOptions().transform(new CenterCrop());
     public Gson mGson = new Gson();
     public ImageView mImageView;
     public ConfigSelfBean mConfigBean;
@@ -187,15 +187,15 @@ public abstract class BaseSelfAdView extends CommAdView {
         }
     }
 
-    public void loadAdImage(Context context, ImageView ivAvatar, String avatarUrl, h_2 options, OnImageLoadListener listener) {
+    public void loadAdImage(Context context, ImageView ivAvatar, String avatarUrl, RequestOptions options, OnImageLoadListener listener) {
         if (TextUtils.isEmpty(avatarUrl)) {
             adError(mAdInfo, 1000, "运营位图片数据异常");
             return;
         }
         mImageView = ivAvatar;
-        f_2.f(context.getApplicationContext()).load(avatarUrl).listener(new g_2<Drawable>() {
+        Glide.with(context.getApplicationContext()).load(avatarUrl).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable B e, Object model, r<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 if (listener != null) {
                     listener.onLoadFailed();
                 }
@@ -203,7 +203,7 @@ public abstract class BaseSelfAdView extends CommAdView {
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, r<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 if (listener != null) {
                     listener.onLoadSuccess();
                 }
@@ -216,7 +216,7 @@ public abstract class BaseSelfAdView extends CommAdView {
         loadAdImage(mContext, ivAvatar, avatarUrl);
     }
 
-    public void loadAdImage(ImageView ivAvatar, String avatarUrl, h_2 options, OnImageLoadListener listener) {
+    public void loadAdImage(ImageView ivAvatar, String avatarUrl, RequestOptions options, OnImageLoadListener listener) {
         loadAdImage(mContext, ivAvatar, avatarUrl, options, listener);
     }
 }

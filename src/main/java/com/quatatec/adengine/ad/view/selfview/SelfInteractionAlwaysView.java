@@ -3,11 +3,10 @@ package com.quatatec.adengine.ad.view.selfview;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
-
-import f.e.a.h.h_2;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ public class SelfInteractionAlwaysView extends BaseSelfAdView {
         super(context);
         RoundedCornersTransform roundedCorners = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.interaction_ad_corner_12dp));
         roundedCorners.setNeedCorner(false, false, false, false);
-        requestOptions = new h_2().transforms(roundedCorners);
+        requestOptions = new RequestOptions().transforms(roundedCorners);
     }
 
     @Override

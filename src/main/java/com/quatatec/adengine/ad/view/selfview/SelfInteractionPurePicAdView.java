@@ -9,17 +9,17 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.helps.AdLogoHelper;
 
-import f.e.a.d.a_2;
-import f.e.a.d.b.B;
-import f.e.a.d.d.a.A;
-import f.e.a.d.d.a.j_2;
-import f.e.a.f_2;
-import f.e.a.h.a.r;
-import f.e.a.h.g_2;
-import f.e.a.h.h_2;
 import f.j.a.h.l_2;
 
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
 public class SelfInteractionPurePicAdView extends BaseSelfAdView {
 
     public static final String TAG = "SelfSinglePicAdView";
-    public h_2 selfRequestOptions;
+    public RequestOptions selfRequestOptions;
     public ImageView ivYunying;
     public ImageView iv_zixunying_close;
 
@@ -47,8 +47,8 @@ public class SelfInteractionPurePicAdView extends BaseSelfAdView {
     @Override
     public void bindData(List<String> urls, String title, String contentDesc, String url, int contentType) {
         Log.d(TAG, "SelfSinglePicAdView->parseAd()");
-        selfRequestOptions = new h_2()
-                .transform(new j_2(), new A(l_2.b(getContext(), 12.0F)))
+        selfRequestOptions = new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCorners(l_2.b(getContext(), 12.0F)))
                 .fallback(R.drawable.ad_interaction_img_self_bg)
                 .placeholder(R.drawable.ad_interaction_img_self_bg)
                 .error(R.drawable.ad_interaction_img_self_bg);
@@ -85,15 +85,15 @@ public class SelfInteractionPurePicAdView extends BaseSelfAdView {
             adError(mAdInfo, 1000, "运营位图片数据异常");
             return;
         }
-        f_2.f(getContext().getApplicationContext()).load(avatarUrl).apply(selfRequestOptions).listener(new g_2<Drawable>() {
+        Glide.with(getContext().getApplicationContext()).load(avatarUrl).apply(selfRequestOptions).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable B e, Object model, r<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 iv_zixunying_close.setVisibility(GONE);
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, r<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 iv_zixunying_close.setVisibility(VISIBLE);
                 return false;
             }

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.helps.AdLogoHelper;
 
-import f.e.a.d.d.a.A;
-import f.e.a.d.d.a.j_2;
-import f.e.a.f_2;
-import f.e.a.h.h_2;
 import f.j.a.h.l_2;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 public class SelfInteractionSmallIconAdView extends BaseSelfAdView {
 
     public static final String TAG = "SelfInteractionSmallIconAdView";
-    public h_2 selfRequestOptions;
+    public RequestOptions selfRequestOptions;
     public ImageView ivYunying;
 
     public ImageView adImageLogo;
@@ -37,8 +37,8 @@ public class SelfInteractionSmallIconAdView extends BaseSelfAdView {
 
     @Override
     public void bindData(List<String> urls, String title, String contentDesc, String url, int contentType) {
-        selfRequestOptions = new h_2()
-                .transform(new j_2(), new A(l_2.b(getContext(), 12.0F)))
+        selfRequestOptions = new RequestOptions()
+                .transform(new CenterCrop(), new RoundedCorners(l_2.b(getContext(), 12.0F)))
                 .fallback(R.drawable.ad_interaction_img_self_bg)
                 .placeholder(R.drawable.ad_interaction_img_self_bg)
                 .error(R.drawable.ad_interaction_img_self_bg);
@@ -72,6 +72,6 @@ public class SelfInteractionSmallIconAdView extends BaseSelfAdView {
             adError(mAdInfo, 1000, "运营位图片数据异常");
             return;
         }
-        f_2.f(getContext().getApplicationContext()).load(avatarUrl).apply(selfRequestOptions).into(ivAvatar);
+        Glide.with(getContext().getApplicationContext()).load(avatarUrl).apply(selfRequestOptions).into(ivAvatar);
     }
 }

@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.jess.arms.utils.DeviceUtils;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.ad.entity.AdInfo;
@@ -13,9 +16,6 @@ import com.quatatec.adengine.helps.AdLogoHelper;
 import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
 
-import f.e.a.d.d.a.A;
-import f.e.a.d.d.a.j_2;
-import f.e.a.h.h_2;
 import f.j.a.h.l_2;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class SelfPurePicView extends BaseSelfAdView {
 
     public void resetRequestOptions(int resId, int radius) {
         //注意：super.parseAd中才会加载图片，所以在super方法前初始化
-        requestOptions = new h_2().placeholder(resId).fallback(resId).error(resId).transform(new j_2(), new A(l_2.b(mContext, radius)));
+        requestOptions = new RequestOptions().placeholder(resId).fallback(resId).error(resId).transform(new CenterCrop(), new RoundedCorners(l_2.b(mContext, radius)));
     }
 
     @Override

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.main.banner.holder.AdHolder;
 import com.pelvivel.jk.weather.main.banner.holder.VideoImageHolder;
@@ -13,9 +16,6 @@ import com.quatatec.adengine.ad.admanager.NPStatisticHelper;
 import com.quatatec.adengine.utils.glide.ImageUtil;
 import com.youth.banner.adapter.BannerAdapter;
 
-import f.e.a.d.d.a.RoundedCornersTransform;
-import f.e.a.ImageLoader;
-import f.e.a.h.GlideOptions;
 import f.j.a.h.DensityUtil;
 import f.j.a.h.ContextProvider;
 import f.m.a.a.m.c.a.BannerItemBean;
@@ -66,10 +66,10 @@ public class VideoBannerAdapter extends BannerAdapter<BannerItemBean, RecyclerVi
         if (holder.getItemViewType() == 0) {
             VideoImageHolder adHolder = (VideoImageHolder) holder;
             //设置图片圆角角度
-            ImageLoader.with(adHolder.imageCover)
+            Glide.with(adHolder.imageCover)
                     .load(data.videoInfo.videoCover)
                     .apply(ImageUtil.getGlideDefaultRequestOptions())
-                    .apply(GlideOptions.bitmapTransform(new RoundedCornersTransform(DensityUtil.dp2px(ContextProvider.getContext(), 8.0F))))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(ContextProvider.getContext(), 8.0F))))
                     .into(adHolder.imageCover);
             //上报事件
             NPStatisticHelper.weatherVideoShow(position + "", data.videoInfo.mediaName);
