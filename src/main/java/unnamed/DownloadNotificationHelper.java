@@ -47,7 +47,7 @@ public class DownloadNotificationHelper {
         // With progress, e.g. pkgName "app", progress 3, max 10, the content reads "app 3/10M";
         // with NO_PROGRESS it is pkgName alone. The button's broadcast uses request code id.
         NotificationCompat.Builder builder = buildProgressNotification(context, title,
-                                                                       progress != NO_PROGRESS ? (pkgName + " " + progress + (progress == NO_PROGRESS ? "" : "/" + max) + "M") : pkgName,
+                                                                       progress != NO_PROGRESS ? (pkgName + " " + progress + "/" + max + "M") : pkgName,
                                                                        progress, max, tip, PendingIntent.getBroadcast(context, id, new Intent(context, DownloadNotificationReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT));
         // Same request code as the button intent, but a different receiver component, so the two
         // PendingIntents stay distinct.
@@ -182,7 +182,7 @@ public class DownloadNotificationHelper {
      * other status shows a button labelled 暂停 for "正在下载" and 继续 otherwise. buildNotification
      * passes a null pendingIntent.
      */
-    public static NotificationCompat.Builder buildProgressNotification(Context context, CharSequence title, CharSequence content, int progress, int totol, CharSequence status, PendingIntent pendingIntent) {
+    public static NotificationCompat.Builder buildProgressNotification(Context context, CharSequence title, CharSequence content, int progress, int total, CharSequence status, PendingIntent pendingIntent) {
         // 构建Notification
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "com.quatatec.sdk");
 
@@ -212,8 +212,8 @@ public class DownloadNotificationHelper {
 
         view_custom.setImageViewResource(R.id.p_w_picpath, context.getApplicationInfo().icon);
 
-        if (progress != NO_PROGRESS && totol != NO_PROGRESS) {//显示进度条
-            view_custom.setProgressBar(R.id.progress, totol, progress, false);
+        if (progress != NO_PROGRESS && total != NO_PROGRESS) {//显示进度条
+            view_custom.setProgressBar(R.id.progress, total, progress, false);
         }
         builder.setSmallIcon(context.getApplicationInfo().icon)
                 .setWhen(System.currentTimeMillis());

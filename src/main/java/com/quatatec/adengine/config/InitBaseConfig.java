@@ -61,9 +61,8 @@ public class InitBaseConfig {
         String adBeanListInfo = MmkvUtil.getString("AD_SDK_CONFIG_INFO_"+positionId, "");
         int openShowMaxtTime = 10;//10s
         if (!TextUtils.isEmpty(adBeanListInfo)) {
-            Gson gsonReader = new Gson();
             // Malformed JSON throws JsonSyntaxException here, and this method does not catch it.
-            ConfigBean.AdListBean bean = gsonReader.fromJson(adBeanListInfo, ConfigBean.AdListBean.class);
+            ConfigBean.AdListBean bean = new Gson().fromJson(adBeanListInfo, ConfigBean.AdListBean.class);
             if (bean != null&&bean.getOpenConfig()!=null) {
                 if(bean.getOpenConfig().openShowMaxtTime>=0)
                     openShowMaxtTime = bean.getOpenConfig().openShowMaxtTime;

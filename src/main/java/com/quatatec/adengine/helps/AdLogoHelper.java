@@ -233,9 +233,8 @@ public class AdLogoHelper {
                 adStyleType = -1;
                 break;
         }
-        // This equals AdLogo.DARK_NORMAL. Cases 1 to 4 and the self-operated branch of 18/19
-        // return it unchanged.
-        String logoStyle = "dark_normal";
+        // Cases 1 to 4 and the self-operated branch of 18/19 return it unchanged.
+        String logoStyle = AdLogo.DARK_NORMAL;
         // Example: "float_yunying_banner" maps to 16, giving DARK_CORNER. "float_home_top_self"
         // maps to 5, giving DARK_CORNER for "ziyunying" and LIGHT_NORMAL for any other source.
         switch (adStyleType) {
@@ -303,18 +302,18 @@ public class AdLogoHelper {
         }
         // Calling equals on the literals keeps a null source safe. It simply matches no branch and
         // ends at the transparent image.
-        String adSoruce = adInfo.getAdSource();
+        String adSource = adInfo.getAdSource();
         SelfRenderBean selfRenderBean = adInfo.getSelfRenderBean();
         //穿山甲
-        if ("chuanshanjia".equals(adSoruce)) {
+        if ("chuanshanjia".equals(adSource)) {
             return getCsjLogoId(logoStyle);
-        } else if ("youlianghui".equals(adSoruce)) {
+        } else if ("youlianghui".equals(adSource)) {
             //广点通
             return getYlhLogoId(logoStyle);
-        } else if ("baidu".equals(adSoruce)) {
+        } else if ("baidu".equals(adSource)) {
             //百度
             return getBdLogoId(logoStyle);
-        } else if ("midas".equals(adSoruce) && selfRenderBean != null) {
+        } else if ("midas".equals(adSource) && selfRenderBean != null) {
             // For a midas ad, the logo follows the network named by adFrom, compared
             // case-sensitively. "meishu" uses the topmob set, "MGT" the mobvista set, and
             // "baiqingteng" the Baidu set. Any other adFrom, or a null selfRenderBean, ends at the
@@ -332,11 +331,11 @@ public class AdLogoHelper {
             } else if (TextUtils.equals("baiqingteng", selfRenderBean.getAdFrom())) {
                 return getBdLogoId(logoStyle);
             }
-        } else if ("ziyunying".equals(adSoruce)) {
+        } else if ("ziyunying".equals(adSource)) {
             //自运营
             if (AdLogoHelper.canshowYYLogo(adInfo))
                 return getYyLogoId(logoStyle);
-        } else if ("mobtech".equals(adSoruce)) {
+        } else if ("mobtech".equals(adSource)) {
             return getMobLogoId(logoStyle);
         }
         return R.mipmap.transparent;

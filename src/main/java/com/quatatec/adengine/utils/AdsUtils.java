@@ -46,8 +46,7 @@ public class AdsUtils {
      * negative bounds. For example, 3 yields 0, 1 or 2.
      */
     public static int getRandomNum(int maxNum) {
-        Random random = new Random();
-        return random.nextInt(maxNum);//随机函数，返回0到maxNum-1的随机数
+        return new Random().nextInt(maxNum);//随机函数，返回0到maxNum-1的随机数
     }
 
     /**
@@ -218,8 +217,8 @@ public class AdsUtils {
      * name.
      */
     public static String getProcessName(Context context) {
-        ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> processInfoList = mActivityManager.getRunningAppProcesses();
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processInfoList = activityManager.getRunningAppProcesses();
         if (processInfoList == null) {
             return "";
         }
@@ -426,24 +425,24 @@ public class AdsUtils {
     /**
      * Start-screen and insert positions are skipped entirely: nothing is recorded and the view is
      * left as is. For any other position, the current time goes out under getCloseKey(position)
-     * and v is hidden.
+     * and view is hidden.
      */
-    public static void statisticClose(String position, Context context, View v) {
+    public static void statisticClose(String position, Context context, View view) {
         if (!TextUtils.equals("haiou_start_cold",position) && !TextUtils.equals("haiou_start_hot", position)
                 && !TextUtils.equals("haiou_home_insert", position) && !TextUtils.equals("haiou_launcher_insert", position)) {
             long nowTime = System.currentTimeMillis();
             String  key = getCloseKey(position);
             if (!TextUtils.isEmpty(key)) {
-                f.j.a.h.v.b(key, nowTime);
+                v.b(key, nowTime);
             }
 
-            if (v != null) {
+            if (view != null) {
                 switch (position) {
                     case "haiou_start_cold":
                     case "haiou_start_hot":
                         break;
                     default:
-                        v.setVisibility(View.GONE);
+                        view.setVisibility(View.GONE);
                         break;
                 }
 

@@ -42,16 +42,16 @@ public class InfoStreamZtywAdViewHolder extends BaseAdViewHolder {
     public InfoStreamZtywAdViewHolder(Context context, RelativeLayout adContainer, AdInfo adInfo) {
         super(context, adInfo);
         mContext = context;
-        tvTitle = (TextView) adContainer.findViewById(R.id.tv_title);
-        tvSource = (TextView) adContainer.findViewById(R.id.tv_source);
-        tvSourceBottom = (TextView) adContainer.findViewById(R.id.tv_source_bottom);
-        adLogoView = (RatioImageView) adContainer.findViewById(R.id.iv_ad_logo);
+        tvTitle = adContainer.findViewById(R.id.tv_title);
+        tvSource = adContainer.findViewById(R.id.tv_source);
+        tvSourceBottom = adContainer.findViewById(R.id.tv_source_bottom);
+        adLogoView = adContainer.findViewById(R.id.iv_ad_logo);
         ivAdCloseTop = adContainer.findViewById(R.id.iv_ad_close_top);
 
-        imgOne = (ImageView) adContainer.findViewById(R.id.img_one);
-        tvCreativeContent = (TextView) adContainer.findViewById(R.id.tv_creative_content);
-        tvTime = (TextView) adContainer.findViewById(R.id.tv_time);
-        tvViewcount = (TextView) adContainer.findViewById(R.id.tv_viewcount);
+        imgOne = adContainer.findViewById(R.id.img_one);
+        tvCreativeContent = adContainer.findViewById(R.id.tv_creative_content);
+        tvTime = adContainer.findViewById(R.id.tv_time);
+        tvViewcount = adContainer.findViewById(R.id.tv_viewcount);
 
         setClickViewList(adContainer);
         //设置随机时间

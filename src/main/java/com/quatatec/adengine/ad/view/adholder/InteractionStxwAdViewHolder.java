@@ -56,18 +56,18 @@ public class InteractionStxwAdViewHolder extends BaseAdViewHolder {
 
     public InteractionStxwAdViewHolder(Context context, View adContainer, AdInfo adInfo) {
         super(context, adInfo);
-        ivCloseInteraction = (ImageView) adContainer.findViewById(R.id.iv_close_interaction);
-        tvCountDown = (TextView) adContainer.findViewById(R.id.tv_count_down);
+        ivCloseInteraction = adContainer.findViewById(R.id.iv_close_interaction);
+        tvCountDown = adContainer.findViewById(R.id.tv_count_down);
 
-        ivAdSrc = (ImageView) adContainer.findViewById(R.id.iv_ad_src);
-        ivAdLogo = (ImageView) adContainer.findViewById(R.id.iv_ad_logo);
-        tvTitle = (TextView) adContainer.findViewById(R.id.tv_title);
-        ivAdIcon = (ImageView) adContainer.findViewById(R.id.iv_ad_icon);
-        tvAdDes = (TextView) adContainer.findViewById(R.id.tv_ad_des);
-        btnLook = (TextView) adContainer.findViewById(R.id.btn_look);
+        ivAdSrc = adContainer.findViewById(R.id.iv_ad_src);
+        ivAdLogo = adContainer.findViewById(R.id.iv_ad_logo);
+        tvTitle = adContainer.findViewById(R.id.tv_title);
+        ivAdIcon = adContainer.findViewById(R.id.iv_ad_icon);
+        tvAdDes = adContainer.findViewById(R.id.tv_ad_des);
+        btnLook = adContainer.findViewById(R.id.btn_look);
         this.tvViewcount = adContainer.findViewById(R.id.tv_view_count);
         //腾讯信息流
-        flNativeAdContainer = (NativeAdContainer) adContainer.findViewById(R.id.fl_native_ad_container);
+        flNativeAdContainer = adContainer.findViewById(R.id.fl_native_ad_container);
 
         if(tvViewcount!=null){
             tvViewcount.setText(NumUtils.getRandowNum(40000,10000)+"人浏览");

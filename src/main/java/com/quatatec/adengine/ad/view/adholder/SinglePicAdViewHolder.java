@@ -29,7 +29,7 @@ public class SinglePicAdViewHolder extends BaseAdViewHolder {
     public SinglePicAdViewHolder(Context context, View convertView, AdInfo adInfo) {
         super(context, adInfo);
         mContext = context;
-        imgOne = (RatioImageView) convertView.findViewById(R.id.ad_image_iv);
+        imgOne = convertView.findViewById(R.id.ad_image_iv);
         buttonClose = convertView.findViewById(R.id.iv_zixunying_close);
         adLogoView = convertView.findViewById(R.id.ad_source_logo_iv);
 

@@ -44,16 +44,16 @@ public class TextChainChildAdViewHolder extends BaseAdViewHolder {
     public TextChainChildAdViewHolder(Context context, View adContainer, AdInfo adInfo) {
         super(context, adInfo);
         mContext = context;
-        nacAdContainer = (FrameLayout) adContainer.findViewById(R.id.nac_ad_container);
-        ivAdIcon = (ImageView) adContainer.findViewById(R.id.iv_ad_icon);
-        ratioAdLogoView = (RatioImageView) adContainer.findViewById(R.id.ril_ad_logo);
+        nacAdContainer = adContainer.findViewById(R.id.nac_ad_container);
+        ivAdIcon = adContainer.findViewById(R.id.iv_ad_icon);
+        ratioAdLogoView = adContainer.findViewById(R.id.ril_ad_logo);
         clickViewList.add(nacAdContainer);
         //是否是相对布局
         if(adContainer.findViewById(R.id.ll_ad_content_layout) instanceof RelativeLayout){
-            adContentLayout1=(RelativeLayout) adContainer.findViewById(R.id.ll_ad_content_layout);
+            adContentLayout1=adContainer.findViewById(R.id.ll_ad_content_layout);
             clickViewList.add(adContentLayout1);
         }else{
-            adContentLayout = (LinearLayout) adContainer.findViewById(R.id.ll_ad_content_layout);
+            adContentLayout = adContainer.findViewById(R.id.ll_ad_content_layout);
             clickViewList.add(adContentLayout);
         }
 

@@ -54,7 +54,7 @@ public abstract class BaseSelfAdView extends CommAdView {
         super(context);
         substitutionView = new ExposureSubstitutionView(mContext);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(20, 10);
-        params.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         addView(substitutionView, params);
     }
 
@@ -84,8 +84,7 @@ public abstract class BaseSelfAdView extends CommAdView {
             adError(adInfo, 1000, "运营位数据异常");
             return;
         }
-        Gson gson = new Gson();
-        mConfigBean = gson.fromJson(jsonString, ConfigSelfBean.class);
+        mConfigBean = mGson.fromJson(jsonString, ConfigSelfBean.class);
         if (mConfigBean == null) {
             adError(adInfo, 1000, "运营位数据异常");
             return;

@@ -42,12 +42,12 @@ public class SelfInteractionSmallIconAdView extends BaseSelfAdView {
                 .fallback(R.drawable.ad_interaction_img_self_bg)
                 .placeholder(R.drawable.ad_interaction_img_self_bg)
                 .error(R.drawable.ad_interaction_img_self_bg);
-        String url2 = urls.get(0);
-        if (TextUtils.isEmpty(url2)) {
+        String imageUrl = urls.get(0);
+        if (TextUtils.isEmpty(imageUrl)) {
             adError(mAdInfo, 1000, "运营位图片数据异常");
             return;
         }
-        loadSelfAdImage(ivYunying, url2);
+        loadSelfAdImage(ivYunying, imageUrl);
         if (AdLogoHelper.canshowYYLogo(mAdInfo)) {
             //显示logo标签
             adImageLogo.setImageResource(R.mipmap.ad_yy_dark_coner_4);
@@ -59,7 +59,7 @@ public class SelfInteractionSmallIconAdView extends BaseSelfAdView {
     public void initView() {
         super.initView();
         ivYunying = findViewById(R.id.iv_yunying);
-        adImageLogo = (ImageView) findViewById(R.id.ad_source_logo_iv);
+        adImageLogo = findViewById(R.id.ad_source_logo_iv);
     }
 
     @Override

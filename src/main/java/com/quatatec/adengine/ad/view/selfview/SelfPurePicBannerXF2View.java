@@ -37,8 +37,8 @@ public class SelfPurePicBannerXF2View extends BaseSelfAdView {
 
     @Override
     public void initView() {
-        ivAdSrc = (ImageView) findViewById(R.id.iv_ad_src);
-        adImageLogo = (ImageView) findViewById(R.id.iv_ad_logo);
+        ivAdSrc = findViewById(R.id.iv_ad_src);
+        adImageLogo = findViewById(R.id.iv_ad_logo);
         ivClose = findViewById(R.id.iv_close);
     }
 

@@ -96,8 +96,8 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
      * Collapses the item to height 0 and GONE so it takes no space in the list. It does nothing if
      * the view has no layout params. Unlike the getters above, it applies the params itself.
      */
-    public void setViewGone(View viewGroup) {
-        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewGroup.getLayoutParams();
+    public void setViewGone(View view) {
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         if (layoutParams == null) {
             return;
         }
@@ -105,8 +105,8 @@ public class CommItemHolder<T> extends RecyclerView.ViewHolder {
         layoutParams.height = 0;
         int marginHorizontal = (int) mContext.getResources().getDimension(R.dimen.zg_common_margin_0dp);
         layoutParams.setMargins(marginHorizontal, 0, marginHorizontal, 0);
-        viewGroup.setLayoutParams(layoutParams);
-        viewGroup.setVisibility(View.GONE);
+        view.setLayoutParams(layoutParams);
+        view.setVisibility(View.GONE);
     }
 
 }
