@@ -10,8 +10,4 @@ public class DensityUtils {
     public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
-
-    public static int dipToPx(Context context, int dip) {
-        return dpToPx(context, dip);
-    }
 }

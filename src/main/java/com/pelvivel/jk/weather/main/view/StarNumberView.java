@@ -39,7 +39,7 @@ public class StarNumberView extends LinearLayout {
 
             ImageView imageView = new ImageView(mContext);
             imageView.setImageResource(R.mipmap.zhixin_star_unselect);
-            LayoutParams layoutParams = new LayoutParams(DensityUtils.dpToPx(mContext, 14), DensityUtils.dipToPx(mContext, 14));
+            LayoutParams layoutParams = new LayoutParams(DensityUtils.dpToPx(mContext, 14), DensityUtils.dpToPx(mContext, 14));
             // The first star gets a 5 dp left margin, and each later star gets a 3 dp gap.
             if (i == 0) {
                 layoutParams.leftMargin = DensityUtils.dpToPx(mContext, 5);
