@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.comm.libary.widget.RatioImageView;
-import com.jess.arms.utils.DeviceUtils;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.helps.AdLogoHelper;
@@ -32,12 +31,6 @@ public class SinglePicAdViewHolder extends BaseAdViewHolder {
         imgOne = convertView.findViewById(R.id.ad_image_iv);
         buttonClose = convertView.findViewById(R.id.iv_zixunying_close);
         adLogoView = convertView.findViewById(R.id.ad_source_logo_iv);
-
-        float pureFloatImgTextImgHeight = mContext.getResources().getDimension(R.dimen.float_pure_img_height);
-        float leftOffsetY = mContext.getResources().getDimension(R.dimen.ad_outer_distance);
-        float rightOffsetY = mContext.getResources().getDimension(R.dimen.ad_outer_distance);
-        float phoneWidth = DeviceUtils.getScreenWidth(context);
-
 
         ratio = 0.0F;
     }
