@@ -17,7 +17,7 @@ import com.quatatec.adengine.utils.glide.ImageUtil;
 import com.quatatec.adengine.utils.num.NumUtils;
 import com.quatatec.adengine.widget.AdLogoView;
 
-import f.j.a.h.l_2;
+import f.j.a.h.DensityUtil;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public class InfoStreamMobBigPicAdViewHolder extends  BaseAdViewHolder {
      * position.
      */
     private int getIntervalWidth() {
-        return "haiou_appback".equals(mAdInfo.getPosition()) ? l_2.b(mContext, 32) : l_2.b(mContext, 16);
+        return "haiou_appback".equals(mAdInfo.getPosition()) ? DensityUtil.dp2px(mContext, 32) : DensityUtil.dp2px(mContext, 16);
 
     }
 

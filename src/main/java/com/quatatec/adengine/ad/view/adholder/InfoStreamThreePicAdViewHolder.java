@@ -16,7 +16,7 @@ import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
 import com.quatatec.adengine.utils.num.NumUtils;
 
-import f.j.a.h.l_2;
+import f.j.a.h.DensityUtil;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class InfoStreamThreePicAdViewHolder extends BaseAdViewHolder {
         // The left image uses setNeedCorner(true, false, true, false). The right image below uses
         // the mirrored pattern (false, true, false, true), so each outer image rounds only its own
         // side.
-        RoundedCornersTransform imgOneRound = new RoundedCornersTransform(mContext, l_2.a(mContext, 3));
+        RoundedCornersTransform imgOneRound = new RoundedCornersTransform(mContext, DensityUtil.a(mContext, 3));
         imgOneRound.setNeedCorner(true, false, true, false);
 
         requestOptionsCornerLeft = new RequestOptions()
@@ -94,7 +94,7 @@ public class InfoStreamThreePicAdViewHolder extends BaseAdViewHolder {
         requestOptionsCornerLeft = requestOptionsCornerLeft.transforms(new CenterCrop(), imgOneRound);
 
 
-        RoundedCornersTransform imgThreeRound = new RoundedCornersTransform(mContext, l_2.a(mContext, 3));
+        RoundedCornersTransform imgThreeRound = new RoundedCornersTransform(mContext, DensityUtil.a(mContext, 3));
         imgThreeRound.setNeedCorner(false, true, false, true);
 
         requestOptionsCornerRight = new RequestOptions()

@@ -18,7 +18,7 @@ import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.helps.AdLogoHelper;
 import com.quatatec.adengine.utils.num.NumUtils;
 
-import f.j.a.h.l_2;
+import f.j.a.h.DensityUtil;
 
 /**
  * Holder for a video feed ad. The caller passes the video view into bindData and it is placed
@@ -62,7 +62,7 @@ public class InfoStreamVideoAdViewHolder extends BaseAdViewHolder {
             tvViewcount.setText(NumUtils.getRandowNum(40000, 10000) + "人浏览");
         }
         flVideoLayout = adView.findViewById(R.id.fl_video_layout);
-        requestOptions = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(l_2.b(mContext, 3F)))
+        requestOptions = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(mContext, 3F)))
                 .placeholder(R.drawable.ad_big_img_bg_infostream)
                 .fallback(R.drawable.ad_big_img_bg_infostream)
                 .error(R.drawable.ad_big_img_bg_infostream);

@@ -18,7 +18,7 @@ import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
 import com.quatatec.adengine.utils.num.NumUtils;
 
-import f.j.a.h.l_2;
+import f.j.a.h.DensityUtil;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class InfoStreamZtywAdViewHolder extends BaseAdViewHolder {
         }
 
         if (AdsUtils.isUseNewsStyle(adInfo)) {
-            RoundedCornersTransform transform = new RoundedCornersTransform(mContext, l_2.a(mContext, 3.0F));
+            RoundedCornersTransform transform = new RoundedCornersTransform(mContext, DensityUtil.a(mContext, 3.0F));
             transform.setNeedCorner(true, false, true, false);
             requestOptionsNews =
                     new RequestOptions().placeholder(R.drawable.ad_ztyw_img_left_3_bg)
@@ -77,7 +77,7 @@ public class InfoStreamZtywAdViewHolder extends BaseAdViewHolder {
                             .fallback(R.color.color_EBE8E8)
                             .error(R.color.color_EBE8E8).transforms(new CenterCrop());
         } else {
-            RoundedCornersTransform transform = new RoundedCornersTransform(mContext, l_2.a(mContext, 7.0F));
+            RoundedCornersTransform transform = new RoundedCornersTransform(mContext, DensityUtil.a(mContext, 7.0F));
             transform.setNeedCorner(true, false, true, false);
             requestOptionsNews =
                     new RequestOptions().placeholder(R.drawable.ad_ztyw_img_left_7_bg)

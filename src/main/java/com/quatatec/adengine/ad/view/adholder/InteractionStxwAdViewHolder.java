@@ -24,8 +24,8 @@ import com.quatatec.adengine.utils.GlideUtil;
 import com.quatatec.adengine.utils.RoundedCornersTransform;
 import com.quatatec.adengine.utils.num.NumUtils;
 
-import f.j.a.h.l_2;
-import f.j.a.h.x;
+import f.j.a.h.DensityUtil;
+import f.j.a.h.ContextProvider;
 
 /**
  * 插屏广告holder
@@ -73,7 +73,7 @@ public class InteractionStxwAdViewHolder extends BaseAdViewHolder {
             tvViewcount.setText(NumUtils.getRandowNum(40000,10000)+"人浏览");
         }
 
-        RoundedCornersTransform transform = new RoundedCornersTransform(mContext, l_2.a(mContext, 12.0F));
+        RoundedCornersTransform transform = new RoundedCornersTransform(mContext, DensityUtil.a(mContext, 12.0F));
         transform.setNeedCorner(true, true, false, false);
         requestOptions =
                 new RequestOptions().placeholder(R.drawable.ad_interaction_img_bg)
@@ -81,7 +81,7 @@ public class InteractionStxwAdViewHolder extends BaseAdViewHolder {
                         .error(R.drawable.ad_interaction_img_bg)
                         .transform(new CenterCrop(), transform);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            flNativeAdContainer.setOutlineProvider(new OutlineProvider(l_2.b(mContext, 12.0F), 0));
+            flNativeAdContainer.setOutlineProvider(new OutlineProvider(DensityUtil.dp2px(mContext, 12.0F), 0));
             flNativeAdContainer.setClipToOutline(true);
         }
     }
@@ -101,7 +101,7 @@ public class InteractionStxwAdViewHolder extends BaseAdViewHolder {
             if (!TextUtils.isEmpty(logUrl)) {
                 Glide.with(mContext.getApplicationContext()).load(logUrl)
                         .transition(new DrawableTransitionOptions().crossFade())
-                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(l_2.b(x.a(), 5.0F))))
+                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(ContextProvider.getContext(), 5.0F))))
                         .into(ivAdIcon);
                 ivAdIcon.setVisibility(View.VISIBLE);
             } else {

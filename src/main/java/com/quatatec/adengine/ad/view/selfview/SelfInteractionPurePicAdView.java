@@ -20,7 +20,7 @@ import com.bumptech.glide.request.target.Target;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.helps.AdLogoHelper;
 
-import f.j.a.h.l_2;
+import f.j.a.h.DensityUtil;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class SelfInteractionPurePicAdView extends BaseSelfAdView {
     public void bindData(List<String> urls, String title, String contentDesc, String url, int contentType) {
         Log.d(TAG, "SelfSinglePicAdView->parseAd()");
         selfRequestOptions = new RequestOptions()
-                .transform(new CenterCrop(), new RoundedCorners(l_2.b(getContext(), 12.0F)))
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(getContext(), 12.0F)))
                 .fallback(R.drawable.ad_interaction_img_self_bg)
                 .placeholder(R.drawable.ad_interaction_img_self_bg)
                 .error(R.drawable.ad_interaction_img_self_bg);

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.helps.AdLogoHelper;
 
-import f.j.a.h.l_2;
+import f.j.a.h.DensityUtil;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class SelfInteractionSmallIconAdView extends BaseSelfAdView {
     @Override
     public void bindData(List<String> urls, String title, String contentDesc, String url, int contentType) {
         selfRequestOptions = new RequestOptions()
-                .transform(new CenterCrop(), new RoundedCorners(l_2.b(getContext(), 12.0F)))
+                .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(getContext(), 12.0F)))
                 .fallback(R.drawable.ad_interaction_img_self_bg)
                 .placeholder(R.drawable.ad_interaction_img_self_bg)
                 .error(R.drawable.ad_interaction_img_self_bg);

@@ -13,7 +13,7 @@ import com.quatatec.adengine.ad.entity.AdInfo;
 import com.quatatec.adengine.helps.AdLogoHelper;
 import com.quatatec.adengine.utils.GlideUtil;
 
-import f.j.a.h.l_2;
+import f.j.a.h.DensityUtil;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class SelfPurePicBannerXF2View extends BaseSelfAdView {
 
     public void resetRequestOptions(int resId, int radius) {
         //注意：super.parseAd中才会加载图片，所以在super方法前初始化
-        requestOptions = new RequestOptions().placeholder(resId).fallback(resId).error(resId).transform(new CenterCrop(), new RoundedCorners(l_2.b(mContext, radius)));
+        requestOptions = new RequestOptions().placeholder(resId).fallback(resId).error(resId).transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(mContext, radius)));
     }
 
     @Override
